@@ -246,9 +246,9 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
             newStr = newStr.replace("${page}", String.valueOf(writer.getPageNumber()));
         }
         if (newStr.indexOf("${total}") >= 0) {
-            // On close the writer's number is one past the last page, so subtracting one gives the
-            // total. Inside onEndPage the same formula gives the current page minus one.
-            newStr = newStr.replace("${total}", String.valueOf(writer.getPageNumber() - 1));
+            // On close the writer's current page number is one past the last page, so subtracting
+            // one gives the total. Inside onEndPage the same formula gives the current page minus one.
+            newStr = newStr.replace("${total}", String.valueOf(writer.getCurrentPageNumber() - 1));
         }
         return newStr;
     }
