@@ -94,8 +94,7 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
     @Override
     public void onEndPage(PdfWriter writer, Document document) {
         try {
-            // Font setup is lazy and failures are only printed; if creation fails, bf stays null
-            // and the first footer width measurement throws a NullPointerException.
+            // Font setup is lazy; if creation fails, the cause is thrown as a PdfConvertException.
             if (this.bf == null) {
                 this.bf = BaseFont.createFont("STSong-Light", "UniGB-UCS2-H", false);
             }
@@ -103,9 +102,9 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
                 this.fontDetail = new Font(this.bf, this.presentFontSize, Font.NORMAL);
             }
         } catch (DocumentException e) {
-            e.printStackTrace();
+            throw new PdfConvertException(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new PdfConvertException(e);
         }
         int pageS = writer.getPageNumber();
         // The header is skipped for page numbers in the exclude set; the footer has no such check.

@@ -9,7 +9,9 @@ import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.util.Collections;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +49,27 @@ public class PdfTemplateHandleTest {
             assertTrue(text, page == 1 ? !text.contains("页眉") : text.contains("页眉" + page));
         }
         reader.close();
+    }
+
+    @Test
+    public void missingFontFailsWithPdfConvertException() throws Exception {
+        // itext-asian is left off the classpath of a separate JVM, so the STSong-Light font cannot be created.
+        String classPath = location(PdfTemplateHandle.class) + File.pathSeparator + location(PdfWriter.class)
+            + File.pathSeparator + location(Test.class) + File.pathSeparator + location(PdfTemplateHandleTest.class);
+        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", classPath,
+            WithoutAsianFont.class.getName()).redirectErrorStream(true).start();
+        String output = new Scanner(process.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        process.waitFor();
+        assertTrue(output, output.contains(PdfConvertException.class.getName()) && !output.contains("NullPointerException"));
+    }
+
+    private static String location(Class<?> type) throws Exception {
+        return new File(type.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
+    }
+
+    public static class WithoutAsianFont {
+        public static void main(String[] args) throws Exception {
+            new PdfTemplateHandleTest().drawsHeaderAndFooterWithTotalFilledOnClose();
+        }
     }
 }
