@@ -106,24 +106,24 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
         } catch (IOException e) {
             throw new PdfConvertException(e);
         }
-        int pageS = writer.getPageNumber();
+        int pageNumber = writer.getPageNumber();
         // The header is skipped for page numbers in the exclude set; the footer has no such check.
-        if (this.header != null && !this.header.getExcludePages().contains(pageS)) {
+        if (this.header != null && !this.header.getExcludePages().contains(pageNumber)) {
             PdfContentByte cb = writer.getDirectContent();
-            Paragraph p2 = new Paragraph();
+            Paragraph lineParagraph = new Paragraph();
             // 设置页眉样式
             if (this.header.isLineTop() || this.header.isLineBottom()) {
                 LineSeparator lineSeparator = new LineSeparator();
                 lineSeparator.setLineColor(new BaseColor(90, 90, 90));
                 lineSeparator.setLineWidth(0.8f);
-                p2.add(new Chunk(lineSeparator));
+                lineParagraph.add(new Chunk(lineSeparator));
             }
             // The same separator paragraph serves both rules; a bottom rule sits at
             // document.top(), a top rule 18 points higher, and text sits between them at top plus
             // 6.
             if (this.header.isLineBottom()) {
                 //页眉横线
-                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, p2, 0, document.top(), 0);
+                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, lineParagraph, 0, document.top(), 0);
             }
             if (RsString.isNotBlank(this.header.getTextLeft())) {
                 ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, new Phrase(format(this.header.getTextLeft(), writer), this.fontDetail), document.left(), document.top() + 6, 0);
@@ -138,7 +138,7 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
             }
             // 页眉横线
             if (this.header.isLineTop()) {
-                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, p2, 0, document.top() + 18, 0);
+                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, lineParagraph, 0, document.top() + 18, 0);
             }
         }
         // 设置页脚样式
@@ -150,16 +150,16 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
             if (RsString.isNotBlank(this.footer.getTotalText())) {
                 totalLen = this.bf.getWidthPoint(this.footer.getTotalText(), presentFontSize);
             }
-            Paragraph p2 = new Paragraph();
+            Paragraph lineParagraph = new Paragraph();
             if (this.footer.isLineTop() || this.footer.isLineBottom()) {
                 LineSeparator lineSeparator = new LineSeparator();
                 lineSeparator.setLineColor(new BaseColor(90, 90, 90));
                 lineSeparator.setLineWidth(0.8f);
-                p2.add(new Chunk(lineSeparator));
+                lineParagraph.add(new Chunk(lineSeparator));
             }
             //页脚横线靠上
             if (this.footer.isLineTop()) {
-                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, p2, 0, document.bottom() - 8, 0);
+                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, lineParagraph, 0, document.bottom() - 8, 0);
             }
             if (RsString.isNotBlank(this.footer.getTextLeft())) {
                 // The total text is drawn from the template at totalX, and the side text is
@@ -215,7 +215,7 @@ public class PdfTemplateHandle extends PdfPageEventHelper {
             //页脚横线靠下
             if (this.footer.isLineBottom()) {
                 //页脚横线
-                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, p2, 0, document.bottom() - 26, 0);
+                ColumnText.showTextAligned(cb, Element.ALIGN_LEFT, lineParagraph, 0, document.bottom() - 26, 0);
             }
             // 页脚总页数
             if (RsString.isNotBlank(this.footer.getTotalText())) {
